@@ -1,0 +1,16 @@
+#!/bin/sh
+# Maven puts no AAR on a class path: unpack each AAR's classes into target/classes and make R with aapt.
+set -e
+cd target
+res= pkgs=
+for a in aar/*.aar; do
+    d=${a%.aar}
+    mkdir -p $d classes
+    unzip -qo $a -d $d
+    [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d classes -x 'META-INF/*'
+    pkgs=$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)
+    case $a in *com.android.support*|*android.arch*) ;; *) [ -d $d/res ] && res="$res -S $d/res" ;; esac
+done
+mkdir -p r
+aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res $res \
+    -I /usr/share/android-framework-res/framework-res.apk -J r -F app.ap_ --extra-packages ${pkgs#:}

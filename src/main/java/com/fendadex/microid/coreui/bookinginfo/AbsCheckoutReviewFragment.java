@@ -1,0 +1,79 @@
+package com.fendadex.microid.coreui.bookinginfo;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.fendadex.microid.coreapi.model.BookingRequest;
+import com.fendadex.microid.coreapi.model.ConcessionPassWithSeat;
+import com.fendadex.microid.coreapi.model.Seat;
+
+import java.util.List;
+
+/** The review step: seats, fares, passes and total, then a coupon or the payment. */
+public abstract class AbsCheckoutReviewFragment extends Fragment {
+
+    private List<Seat> selectedSeats;
+
+    private List<ConcessionPassWithSeat> passList;
+
+    private BookingRequest holdFailBookingRequest;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initDependencies();
+    }
+
+    protected void initDependencies() {
+        selectedSeats = getArguments().getParcelableArrayList("arg_selected_seats");
+        passList = getArguments().getParcelableArrayList("arg_concession_pass_on_seat");
+        holdFailBookingRequest = getArguments().getParcelable("holdfail_booking_request");
+    }
+
+    public abstract String getWebsiteURL();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        StringBuilder text = new StringBuilder();
+        double total = 0;
+        for (Seat seat : selectedSeats) {
+            text.append("Seat ").append(seat.number()).append(": ").append(seat.fare());
+            if (passList != null) {
+                for (ConcessionPassWithSeat pass : passList) {
+                    if (pass.seat().equals(seat)) text.append(", ").append(pass.pass());
+                }
+            }
+            text.append('\n');
+            total += seat.fare();
+        }
+        text.append("Total: ").append(total).append('\n');
+        if (holdFailBookingRequest != null) text.append("The seats chosen before could not be held.\n");
+        text.append("Terms: ").append(getWebsiteURL());
+        AbsBookingInfoActivity activity = (AbsBookingInfoActivity) getActivity();
+        LinearLayout layout = new LinearLayout(getContext());
+        layout.setOrientation(LinearLayout.VERTICAL);
+        TextView summary = new TextView(getContext());
+        summary.setText(text);
+        layout.addView(summary);
+        double amount = total;
+        String[] labels = {"Apply coupon", "Pay", "Pay with Mantis PG"};
+        for (int i = 0; i < labels.length; i++) {
+            Button button = new Button(getContext());
+            button.setText(labels[i]);
+            int action = i;
+            button.setOnClickListener(v -> {
+                if (action == 0) activity.applyCoupon(amount);
+                else activity.book(action == 2);
+            });
+            layout.addView(button);
+        }
+        return layout;
+    }
+}

@@ -1,0 +1,34 @@
+package com.fendadex.microid.coreui.mantispgcheckout;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.fendadex.microid.coreapi.model.BookingRequest;
+
+/** Pays through the Mantis PG SDK, then opens the page for its answer and closes. */
+public abstract class AbsMantisPgCheckoutActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initDependencies();
+        String token = getIntent().getStringExtra("intent_payment_token");
+        String orderId = Uri.parse("?" + token).getQueryParameter("order_id");
+        MantisPg.pay(token, (status, paymentId) -> {
+            if (status == MantisPg.PAID) gotoBookingResult(201, getIntent().getParcelableExtra("intent_booking_request"), orderId);
+            else if (status == MantisPg.PAID_NOT_BOOKED) callMantisPgPDBFPage(paymentId, orderId);
+            else callMantisPGPaymentFailedPage(orderId);
+            finish();
+        });
+    }
+
+    protected abstract void initDependencies();
+
+    protected abstract void callMantisPgPDBFPage(String paymentId, String orderId);
+
+    protected abstract void callMantisPGPaymentFailedPage(String orderId);
+
+    public abstract void gotoBookingResult(int requestCode, BookingRequest bookingRequest, String orderId);
+}

@@ -1,0 +1,15 @@
+package com.fendadex.microid.microapps.module.bookinginfo;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class MantisPGPaymentFailedActivity extends AppCompatActivity {
+
+    public static void start(Activity activity, int requestCode, String orderId) {
+        Intent intent = new Intent(activity, MantisPGPaymentFailedActivity.class);
+        intent.putExtra("intent_order_id", orderId);
+        activity.startActivityForResult(intent, requestCode);
+    }
+}

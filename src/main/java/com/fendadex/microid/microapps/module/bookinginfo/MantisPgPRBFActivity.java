@@ -1,0 +1,16 @@
+package com.fendadex.microid.microapps.module.bookinginfo;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class MantisPgPRBFActivity extends AppCompatActivity {
+
+    public static void start(Activity activity, int requestCode, String paymentId, String orderId) {
+        Intent intent = new Intent(activity, MantisPgPRBFActivity.class);
+        intent.putExtra("intent_payment_id", paymentId);
+        intent.putExtra("intent_order_id", orderId);
+        activity.startActivityForResult(intent, requestCode);
+    }
+}

@@ -1,0 +1,28 @@
+package com.fendadex.microid.microapps.module.bookinginfo;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.fendadex.microid.coreapi.local.entity.PastPassengerHistory;
+import com.fendadex.microid.coreapi.model.BookingRequest;
+import com.fendadex.microid.coreapi.model.ConcessionPassDetails;
+import com.fendadex.microid.coreapi.model.ReturnBookingRequest;
+import com.fendadex.microid.coreapi.model.Seat;
+import com.fendadex.microid.coreui.bookinginfo.passengerdetails.PassengerDetailFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PassengerDetailsFragment extends PassengerDetailFragment {
+
+    public static PassengerDetailsFragment get(List<Seat> selectedSeats, ReturnBookingRequest returnBookingRequest, BookingRequest bookingRequest,
+                                               BookingRequest holdFailBookingRequest, List<PastPassengerHistory> historyList, List<ConcessionPassDetails> concessionPasses) {
+        PassengerDetailsFragment fragment = new PassengerDetailsFragment();
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("arg_selected_seats", (ArrayList<? extends Parcelable>) selectedSeats);
+        args.putParcelableArrayList("arg_history", (ArrayList<? extends Parcelable>) historyList);
+        args.putParcelableArrayList("arg_concession_passes", (ArrayList<? extends Parcelable>) concessionPasses);
+        fragment.setArguments(args);
+        return fragment;
+    }
+}

@@ -1,0 +1,16 @@
+package com.fendadex.microid.microapps.module.login;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class LoginActivity extends AppCompatActivity {
+
+    /** Answers RESULT_OK with the boolean extra intent_new_user true for a number that has no profile yet. */
+    public static void start(Activity activity, int requestCode, String mobileNumber) {
+        Intent intent = new Intent(activity, LoginActivity.class);
+        intent.putExtra("intent_mobile_number", mobileNumber);
+        activity.startActivityForResult(intent, requestCode);
+    }
+}

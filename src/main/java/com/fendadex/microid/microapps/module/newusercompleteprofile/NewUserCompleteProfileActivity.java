@@ -1,0 +1,14 @@
+package com.fendadex.microid.microapps.module.newusercompleteprofile;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class NewUserCompleteProfileActivity extends AppCompatActivity {
+
+    public static void start(Activity activity, int requestCode) {
+        Intent intent = new Intent(activity, NewUserCompleteProfileActivity.class);
+        activity.startActivityForResult(intent, requestCode);
+    }
+}

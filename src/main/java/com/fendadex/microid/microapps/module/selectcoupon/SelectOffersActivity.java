@@ -1,0 +1,17 @@
+package com.fendadex.microid.microapps.module.selectcoupon;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.fendadex.microid.coreapi.model.CouponRequest;
+
+public class SelectOffersActivity extends AppCompatActivity {
+
+    public static void start(Activity activity, CouponRequest couponRequest, int requestCode) {
+        Intent intent = new Intent(activity, SelectOffersActivity.class);
+        intent.putExtra("intent_coupon_request", couponRequest);
+        activity.startActivityForResult(intent, requestCode);
+    }
+}
