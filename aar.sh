@@ -1,11 +1,8 @@
 #!/bin/sh
-# Maven puts no AAR on a class path: unpack each AAR's classes into target/classes and make R with aapt.
 set -e
-cd target
-res= pkgs=
+cd target && res= pkgs=
 for a in aar/*.aar; do
     d=${a%.aar}
-    mkdir -p $d classes
     unzip -qo $a -d $d
     [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d classes -x 'META-INF/*'
     pkgs=$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)

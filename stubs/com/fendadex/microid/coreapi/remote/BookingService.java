@@ -28,7 +28,6 @@ public class BookingService {
     public BookingService() {
     }
 
-    /** The booking response, or null when a seat of the request is already held. */
     public String hold(String website, int agentId, BookingRequest request, Pickup pickup, Dropoff dropoff,
                        List<PastPassengerHistory> passengers, String mobileNumber) {
         List<String> seats = new ArrayList<>();
@@ -45,6 +44,6 @@ public class BookingService {
     }
 
     public List<PastPassengerHistory> pastPassengers() {
-        return new ArrayList<>(passengers);
+        return passengers;
     }
 }

@@ -3,8 +3,6 @@ package com.fendadex.microid.microapps;
 import android.app.Application;
 import android.content.Context;
 
-import timber.log.Timber;
-
 public class App extends Application {
 
     private AppComponent component;
@@ -16,7 +14,6 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        Timber.plant(new Timber.DebugTree());
         component = DaggerAppComponent.create();
     }
 

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTransaction;
 
 import com.fendadex.microid.coreapi.local.entity.PastPassengerHistory;
 import com.fendadex.microid.coreapi.model.BookingRequest;
@@ -32,7 +31,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-/** The booking steps: pickup, drop-off, passengers, review, then the hold and the checkout. */
 public abstract class AbsBookingInfoActivity extends AppCompatActivity {
 
     @Inject
@@ -58,9 +56,7 @@ public abstract class AbsBookingInfoActivity extends AppCompatActivity {
     }
 
     private void show(Fragment step) {
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().replace(android.R.id.content, step);
-        // The pickup step is the first: back from it leaves the screen.
-        (pickup == null ? transaction : transaction.addToBackStack(null)).commit();
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, step).addToBackStack(null).commit();
     }
 
     public void onPickupSelected(Pickup pickup) {
@@ -78,9 +74,9 @@ public abstract class AbsBookingInfoActivity extends AppCompatActivity {
         this.passengers = passengers;
         this.mobileNumber = mobileNumber;
         Route route = bookingRequest.route();
-        show(passList.isEmpty()
-                ? getCheckoutReviewFragmentV2(route, bookingRequest.selectedSeats(), bookingRequest, holdFailBookingRequest)
-                : getCheckoutReviewFragment(route, bookingRequest.selectedSeats(), passList, bookingRequest, holdFailBookingRequest));
+        List<Seat> seats = bookingRequest.selectedSeats();
+        show(passList.isEmpty() ? getCheckoutReviewFragmentV2(route, seats, bookingRequest, holdFailBookingRequest)
+                : getCheckoutReviewFragment(route, seats, passList, bookingRequest, holdFailBookingRequest));
     }
 
     public void login(String mobileNumber) {

@@ -10,20 +10,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.fendadex.microid.coreapi.model.BookingRequest;
 import com.fendadex.microid.coreapi.model.ConcessionPassWithSeat;
 import com.fendadex.microid.coreapi.model.Seat;
 
 import java.util.List;
 
-/** The review step: seats, fares, passes and total, then a coupon or the payment. */
 public abstract class AbsCheckoutReviewFragment extends Fragment {
 
     private List<Seat> selectedSeats;
 
     private List<ConcessionPassWithSeat> passList;
-
-    private BookingRequest holdFailBookingRequest;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,33 +30,27 @@ public abstract class AbsCheckoutReviewFragment extends Fragment {
     protected void initDependencies() {
         selectedSeats = getArguments().getParcelableArrayList("arg_selected_seats");
         passList = getArguments().getParcelableArrayList("arg_concession_pass_on_seat");
-        holdFailBookingRequest = getArguments().getParcelable("holdfail_booking_request");
     }
 
     public abstract String getWebsiteURL();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        StringBuilder text = new StringBuilder();
+        String text = "";
         double total = 0;
         for (Seat seat : selectedSeats) {
-            text.append("Seat ").append(seat.number()).append(": ").append(seat.fare());
+            text += "Seat " + seat.number() + ": " + seat.fare();
             if (passList != null) {
-                for (ConcessionPassWithSeat pass : passList) {
-                    if (pass.seat().equals(seat)) text.append(", ").append(pass.pass());
-                }
+                for (ConcessionPassWithSeat pass : passList) if (pass.seat().equals(seat)) text += ", " + pass.pass();
             }
-            text.append('\n');
+            text += "\n";
             total += seat.fare();
         }
-        text.append("Total: ").append(total).append('\n');
-        if (holdFailBookingRequest != null) text.append("The seats chosen before could not be held.\n");
-        text.append("Terms: ").append(getWebsiteURL());
         AbsBookingInfoActivity activity = (AbsBookingInfoActivity) getActivity();
         LinearLayout layout = new LinearLayout(getContext());
         layout.setOrientation(LinearLayout.VERTICAL);
         TextView summary = new TextView(getContext());
-        summary.setText(text);
+        summary.setText(text + "Total: " + total + "\nTerms: " + getWebsiteURL());
         layout.addView(summary);
         double amount = total;
         String[] labels = {"Apply coupon", "Pay", "Pay with Mantis PG"};

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.fendadex.microid.coreapi.model.BookingRequest;
 
-/** The payment page in a WebView, until the gateway sends the browser back to the site. */
 public abstract class AbsCheckoutActivity extends AppCompatActivity {
 
     @Override
@@ -16,7 +15,6 @@ public abstract class AbsCheckoutActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         initDependencies();
         WebView webView = new WebView(this);
-        webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.fendadex.microid.coreapi.model.BookingRequest;
 
-/** Pays through the Mantis PG SDK, then opens the page for its answer and closes. */
 public abstract class AbsMantisPgCheckoutActivity extends AppCompatActivity {
 
     @Override

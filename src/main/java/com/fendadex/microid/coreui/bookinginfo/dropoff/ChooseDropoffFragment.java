@@ -10,15 +10,12 @@ import androidx.fragment.app.ListFragment;
 import com.fendadex.microid.coreapi.model.Dropoff;
 import com.fendadex.microid.coreui.bookinginfo.AbsBookingInfoActivity;
 
-import java.util.List;
-
 public abstract class ChooseDropoffFragment extends ListFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        List<Dropoff> dropoffs = getArguments().getParcelableArrayList("arg_dropoffs");
-        setListAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, dropoffs));
+        setListAdapter(new ArrayAdapter<Dropoff>(getContext(), android.R.layout.simple_list_item_1, getArguments().getParcelableArrayList("arg_dropoffs")));
     }
 
     @Override

@@ -10,15 +10,12 @@ import androidx.fragment.app.ListFragment;
 import com.fendadex.microid.coreapi.model.Pickup;
 import com.fendadex.microid.coreui.bookinginfo.AbsBookingInfoActivity;
 
-import java.util.List;
-
 public abstract class ChoosePickupFragment extends ListFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        List<Pickup> pickups = getArguments().getParcelableArrayList("arg_pickups");
-        setListAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, pickups));
+        setListAdapter(new ArrayAdapter<Pickup>(getContext(), android.R.layout.simple_list_item_1, getArguments().getParcelableArrayList("arg_pickups")));
     }
 
     @Override

@@ -8,8 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public class MantisPGPaymentFailedActivity extends AppCompatActivity {
 
     public static void start(Activity activity, int requestCode, String orderId) {
-        Intent intent = new Intent(activity, MantisPGPaymentFailedActivity.class);
-        intent.putExtra("intent_order_id", orderId);
-        activity.startActivityForResult(intent, requestCode);
+        activity.startActivityForResult(new Intent(activity, MantisPGPaymentFailedActivity.class)
+                .putExtra("intent_order_id", orderId), requestCode);
     }
 }

@@ -8,9 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 public class MantisPgPRBFActivity extends AppCompatActivity {
 
     public static void start(Activity activity, int requestCode, String paymentId, String orderId) {
-        Intent intent = new Intent(activity, MantisPgPRBFActivity.class);
-        intent.putExtra("intent_payment_id", paymentId);
-        intent.putExtra("intent_order_id", orderId);
-        activity.startActivityForResult(intent, requestCode);
+        activity.startActivityForResult(new Intent(activity, MantisPgPRBFActivity.class)
+                .putExtra("intent_payment_id", paymentId)
+                .putExtra("intent_order_id", orderId), requestCode);
     }
 }

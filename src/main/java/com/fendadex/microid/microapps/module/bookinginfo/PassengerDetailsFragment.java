@@ -15,8 +15,8 @@ import java.util.List;
 
 public class PassengerDetailsFragment extends PassengerDetailFragment {
 
-    public static PassengerDetailsFragment get(List<Seat> selectedSeats, ReturnBookingRequest returnBookingRequest, BookingRequest bookingRequest,
-                                               BookingRequest holdFailBookingRequest, List<PastPassengerHistory> historyList, List<ConcessionPassDetails> concessionPasses) {
+    public static PassengerDetailsFragment get(List<Seat> selectedSeats, ReturnBookingRequest returnBookingRequest, BookingRequest bookingRequest, BookingRequest holdFailBookingRequest,
+            List<PastPassengerHistory> historyList, List<ConcessionPassDetails> concessionPasses) {
         PassengerDetailsFragment fragment = new PassengerDetailsFragment();
         Bundle args = new Bundle();
         args.putParcelableArrayList("arg_selected_seats", (ArrayList<? extends Parcelable>) selectedSeats);

@@ -10,10 +10,9 @@ import com.fendadex.microid.coreapi.model.BookingRequest;
 public class BookingResultActivity extends AppCompatActivity {
 
     public static void start(Activity activity, BookingRequest bookingRequest, int requestCode, String orderId, boolean isInsuranceEnabled) {
-        Intent intent = new Intent(activity, BookingResultActivity.class);
-        intent.putExtra("intent_booking_request", bookingRequest);
-        intent.putExtra("intent_order_id", orderId);
-        intent.putExtra("intent_is_insurance_enabled", isInsuranceEnabled);
-        activity.startActivityForResult(intent, requestCode);
+        activity.startActivityForResult(new Intent(activity, BookingResultActivity.class)
+                .putExtra("intent_booking_request", bookingRequest)
+                .putExtra("intent_order_id", orderId)
+                .putExtra("intent_is_insurance_enabled", isInsuranceEnabled), requestCode);
     }
 }

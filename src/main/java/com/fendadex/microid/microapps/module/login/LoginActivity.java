@@ -9,8 +9,7 @@ public class LoginActivity extends AppCompatActivity {
 
     /** Answers RESULT_OK with the boolean extra intent_new_user true for a number that has no profile yet. */
     public static void start(Activity activity, int requestCode, String mobileNumber) {
-        Intent intent = new Intent(activity, LoginActivity.class);
-        intent.putExtra("intent_mobile_number", mobileNumber);
-        activity.startActivityForResult(intent, requestCode);
+        activity.startActivityForResult(new Intent(activity, LoginActivity.class)
+                .putExtra("intent_mobile_number", mobileNumber), requestCode);
     }
 }

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 public class NewUserCompleteProfileActivity extends AppCompatActivity {
 
     public static void start(Activity activity, int requestCode) {
-        Intent intent = new Intent(activity, NewUserCompleteProfileActivity.class);
-        activity.startActivityForResult(intent, requestCode);
+        activity.startActivityForResult(new Intent(activity, NewUserCompleteProfileActivity.class), requestCode);
     }
 }

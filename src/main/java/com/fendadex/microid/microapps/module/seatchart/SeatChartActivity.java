@@ -13,14 +13,13 @@ import com.fendadex.microid.coreapi.model.Route;
 public class SeatChartActivity extends AppCompatActivity {
 
     public static void start(Activity activity, BookingRequest holdFailBookingRequest, Route route, City fromCity, City toCity, String journeyDate, ReturnBookingRequest returnBookingRequest, boolean holdFailure) {
-        Intent intent = new Intent(activity, SeatChartActivity.class);
-        intent.putExtra("intent_holdfail_booking_request", holdFailBookingRequest);
-        intent.putExtra("intent_route", route);
-        intent.putExtra("intent_from_city", fromCity);
-        intent.putExtra("intent_to_city", toCity);
-        intent.putExtra("intent_journey_date", journeyDate);
-        intent.putExtra("intent_return_booking_request", returnBookingRequest);
-        intent.putExtra("intent_hold_failure", holdFailure);
-        activity.startActivity(intent);
+        activity.startActivity(new Intent(activity, SeatChartActivity.class)
+                .putExtra("intent_holdfail_booking_request", holdFailBookingRequest)
+                .putExtra("intent_route", route)
+                .putExtra("intent_from_city", fromCity)
+                .putExtra("intent_to_city", toCity)
+                .putExtra("intent_journey_date", journeyDate)
+                .putExtra("intent_return_booking_request", returnBookingRequest)
+                .putExtra("intent_hold_failure", holdFailure));
     }
 }

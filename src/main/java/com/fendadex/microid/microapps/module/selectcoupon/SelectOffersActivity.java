@@ -10,8 +10,7 @@ import com.fendadex.microid.coreapi.model.CouponRequest;
 public class SelectOffersActivity extends AppCompatActivity {
 
     public static void start(Activity activity, CouponRequest couponRequest, int requestCode) {
-        Intent intent = new Intent(activity, SelectOffersActivity.class);
-        intent.putExtra("intent_coupon_request", couponRequest);
-        activity.startActivityForResult(intent, requestCode);
+        activity.startActivityForResult(new Intent(activity, SelectOffersActivity.class)
+                .putExtra("intent_coupon_request", couponRequest), requestCode);
     }
 }
