@@ -16,6 +16,6 @@ public class MantisPg {
     }
 
     public static void pay(String paymentToken, Callback callback) {
-        callback.onResult(answer, answer == FAILED ? null : "pay_" + Integer.toHexString(paymentToken.hashCode()));
+        callback.onResult(answer, answer == FAILED ? null : "pay_" + paymentToken.hashCode());
     }
 }

@@ -5,16 +5,10 @@ import android.content.Context;
 
 public class App extends Application {
 
-    private AppComponent component;
+    private final AppComponent component = DaggerAppComponent.create();
 
     public static App get(Context context) {
         return (App) context.getApplicationContext();
-    }
-
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        component = DaggerAppComponent.create();
     }
 
     public AppComponent getComponent() {

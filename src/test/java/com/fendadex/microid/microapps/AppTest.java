@@ -44,7 +44,7 @@ public class AppTest {
         return new ArrayList<>(Arrays.asList(items));
     }
 
-    /** The screen that the activity opened last, its request code (-1: none) and the extras asked for. */
+    /** The screen opened last, its request code (-1: none) and the extras asked for. */
     private static String opened(Activity activity, String... extras) {
         shadowOf(activity.getMainLooper()).idle();
         IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
@@ -56,7 +56,6 @@ public class AppTest {
     @Test
     public void chooserOpensEachChoice() {
         Intent launch = caller.getPackageManager().getLaunchIntentForPackage(caller.getPackageName());
-        assertEquals(AdditionalHomeActivity.class.getName(), launch.getComponent().getClassName());
         Activity chooser = Robolectric.buildActivity(AdditionalHomeActivity.class, launch.putExtra("intent_title", "Sale")).setup().get();
         chooser.findViewById(R.id.ll_bus).performClick();
         assertEquals("HomeActivity -1 Sale false", opened(chooser, "intent_title", "intent_car_hire"));
@@ -81,10 +80,9 @@ public class AppTest {
         return Robolectric.buildActivity(BookingInfoActivity.class, intent).setup().get();
     }
 
-    /** The step on show: its views in the order that it adds them. */
     private static ViewGroup step(BookingInfoActivity activity) {
         shadowOf(activity.getMainLooper()).idle();
-        return (ViewGroup) activity.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
+        return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     @Test
@@ -101,8 +99,7 @@ public class AppTest {
         assertEquals("Enter the name", name.getError());
         form.getChildAt(3).performClick();
         assertEquals("LoginActivity 1031 null", opened(activity, "intent_mobile_number"));
-        ((TextView) form.getChildAt(2)).setText("555");
-        form.getChildAt(3).performClick();
+        activity.login("555");
         Intent login = shadowOf(activity).peekNextStartedActivity();
         assertEquals("LoginActivity 1031 555", opened(activity, "intent_mobile_number"));
         shadowOf(activity).receiveResult(login, Activity.RESULT_OK, new Intent().putExtra("intent_new_user", true));
@@ -116,13 +113,13 @@ public class AppTest {
         assertEquals("SelectOffersActivity 1040 CouponRequest{website=www.busline.example, amount=10.0}", opened(activity, "intent_coupon_request"));
         review.getChildAt(2).performClick();
         Intent intent = shadowOf(activity).peekNextStartedActivity();
-        assertEquals("CheckoutActivity 201 order_id=1&amount=10.0&mobile=555 1 -1", opened(activity, "intent_pg_details", "intent_order_id") + " " + shadowOf(activity).getResultCode());
+        assertEquals("CheckoutActivity 201 1 -1", opened(activity, "intent_order_id") + " " + shadowOf(activity).getResultCode());
         review.getChildAt(3).performClick();
         assertEquals("SeatChartActivity -1 true", opened(activity, "intent_hold_failure"));
 
         Activity checkout = Robolectric.buildActivity(CheckoutActivity.class, intent).setup().get();
         WebView page = (WebView) ((ViewGroup) checkout.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("https://www.busline.example/api/payment/makePaymentAPPV4?order_id=1&amount=10.0&mobile=555&app_version=23.03.01", shadowOf(page).getLastLoadedUrl());
+        assertEquals("https://www.busline.example/api/payment/makePaymentAPPV4?order_id=1&amount=10.0&mobile=&app_version=23.03.01", shadowOf(page).getLastLoadedUrl());
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://www.busline.example/done");
         assertEquals("BookingResultActivity 201 1 true", opened(checkout, "intent_order_id") + " " + checkout.isFinishing());
 

@@ -32,7 +32,7 @@ public abstract class BookingRequest implements Parcelable {
     public abstract BookingRequest holdFailBookingRequest();
 
     public static BookingRequest create(Route route, String appVersion, List<Seat> selectedSeats, City fromCity, City toCity, String journeyDate,
-                                        boolean oneWay, ReturnBookingRequest returnBookingRequest, BookingRequest holdFailBookingRequest) {
+            boolean oneWay, ReturnBookingRequest returnBookingRequest, BookingRequest holdFailBookingRequest) {
         return new AutoValue_BookingRequest(route, appVersion, selectedSeats, fromCity, toCity, journeyDate, oneWay, returnBookingRequest, holdFailBookingRequest);
     }
 }

@@ -17,10 +17,6 @@ import java.util.List;
 
 public abstract class AbsCheckoutReviewFragment extends Fragment {
 
-    private List<Seat> selectedSeats;
-
-    private List<ConcessionPassWithSeat> passList;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -28,17 +24,16 @@ public abstract class AbsCheckoutReviewFragment extends Fragment {
     }
 
     protected void initDependencies() {
-        selectedSeats = getArguments().getParcelableArrayList("arg_selected_seats");
-        passList = getArguments().getParcelableArrayList("arg_concession_pass_on_seat");
     }
 
     public abstract String getWebsiteURL();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        List<ConcessionPassWithSeat> passList = getArguments().getParcelableArrayList("arg_concession_pass_on_seat");
         String text = "";
         double total = 0;
-        for (Seat seat : selectedSeats) {
+        for (Seat seat : getArguments().<Seat>getParcelableArrayList("arg_selected_seats")) {
             text += "Seat " + seat.number() + ": " + seat.fare();
             if (passList != null) {
                 for (ConcessionPassWithSeat pass : passList) if (pass.seat().equals(seat)) text += ", " + pass.pass();

@@ -54,6 +54,7 @@ public abstract class PassengerDetailFragment extends Fragment {
         next.setText("Continue");
         next.setOnClickListener(v -> {
             List<PastPassengerHistory> passengers = new ArrayList<>();
+            List<ConcessionPassWithSeat> passList = new ArrayList<>();
             for (int i = 0; i < seats.size(); i++) {
                 EditText name = (EditText) layout.getChildAt(i);
                 if (name.length() == 0) {
@@ -61,10 +62,7 @@ public abstract class PassengerDetailFragment extends Fragment {
                     return;
                 }
                 passengers.add(PastPassengerHistory.create(name.getText().toString()));
-            }
-            ArrayList<ConcessionPassWithSeat> passList = new ArrayList<>();
-            if (pass.getSelectedItem() instanceof ConcessionPassDetails) {
-                for (Seat seat : seats) passList.add(ConcessionPassWithSeat.create(seat, (ConcessionPassDetails) pass.getSelectedItem()));
+                if (pass.getSelectedItemPosition() > 0) passList.add(ConcessionPassWithSeat.create(seats.get(i), (ConcessionPassDetails) pass.getSelectedItem()));
             }
             activity.onPassengersEntered(passengers, mobile.getText().toString(), passList);
         });

@@ -1,7 +1,6 @@
 package com.fendadex.microid.microapps.module.bookinginfo;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 
 import com.fendadex.microid.coreapi.model.Dropoff;
 import com.fendadex.microid.coreui.bookinginfo.dropoff.ChooseDropoffFragment;
@@ -14,7 +13,7 @@ public class DropoffFragment extends ChooseDropoffFragment {
     public static DropoffFragment get(List<Dropoff> dropoffs) {
         DropoffFragment fragment = new DropoffFragment();
         Bundle args = new Bundle();
-        args.putParcelableArrayList("arg_dropoffs", (ArrayList<? extends Parcelable>) dropoffs);
+        args.putParcelableArrayList("arg_dropoffs", new ArrayList<>(dropoffs));
         fragment.setArguments(args);
         return fragment;
     }

@@ -1,7 +1,6 @@
 package com.fendadex.microid.microapps.module.bookinginfo;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 
 import com.fendadex.microid.coreapi.local.entity.PastPassengerHistory;
 import com.fendadex.microid.coreapi.model.BookingRequest;
@@ -19,9 +18,9 @@ public class PassengerDetailsFragment extends PassengerDetailFragment {
             List<PastPassengerHistory> historyList, List<ConcessionPassDetails> concessionPasses) {
         PassengerDetailsFragment fragment = new PassengerDetailsFragment();
         Bundle args = new Bundle();
-        args.putParcelableArrayList("arg_selected_seats", (ArrayList<? extends Parcelable>) selectedSeats);
-        args.putParcelableArrayList("arg_history", (ArrayList<? extends Parcelable>) historyList);
-        args.putParcelableArrayList("arg_concession_passes", (ArrayList<? extends Parcelable>) concessionPasses);
+        args.putParcelableArrayList("arg_selected_seats", new ArrayList<>(selectedSeats));
+        args.putParcelableArrayList("arg_history", new ArrayList<>(historyList));
+        args.putParcelableArrayList("arg_concession_passes", new ArrayList<>(concessionPasses));
         fragment.setArguments(args);
         return fragment;
     }

@@ -1,7 +1,6 @@
 package com.fendadex.microid.microapps.module.bookinginfo;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 
 import com.fendadex.microid.coreapi.model.Pickup;
 import com.fendadex.microid.coreui.bookinginfo.pickup.ChoosePickupFragment;
@@ -14,7 +13,7 @@ public class PickupFragment extends ChoosePickupFragment {
     public static PickupFragment get(List<Pickup> pickups) {
         PickupFragment fragment = new PickupFragment();
         Bundle args = new Bundle();
-        args.putParcelableArrayList("arg_pickups", (ArrayList<? extends Parcelable>) pickups);
+        args.putParcelableArrayList("arg_pickups", new ArrayList<>(pickups));
         fragment.setArguments(args);
         return fragment;
     }
