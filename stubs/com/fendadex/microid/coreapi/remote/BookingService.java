@@ -7,18 +7,16 @@ import com.fendadex.microid.coreapi.model.Pickup;
 import com.fendadex.microid.coreapi.model.Seat;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-/** Stand-in for the operator's booking server, which can't be had here: it holds seats in memory. */
+/** Stand-in for the operator's booking server, which can't be had: it holds seats in memory. */
 @Singleton
 public class BookingService {
 
-    private final Set<String> heldSeats = new HashSet<>();
+    private final List<String> heldSeats = new ArrayList<>();
 
     private final ArrayList<PastPassengerHistory> passengers = new ArrayList<>();
 
@@ -29,7 +27,7 @@ public class BookingService {
     }
 
     public String hold(String website, int agentId, BookingRequest request, Pickup pickup, Dropoff dropoff,
-                       List<PastPassengerHistory> passengers, String mobileNumber) {
+            List<PastPassengerHistory> passengers, String mobileNumber) {
         List<String> seats = new ArrayList<>();
         double amount = 0;
         for (Seat seat : request.selectedSeats()) {
@@ -40,7 +38,7 @@ public class BookingService {
         }
         heldSeats.addAll(seats);
         this.passengers.addAll(passengers);
-        return "order_id=" + (++lastOrderId) + "&amount=" + amount + "&mobile=" + mobileNumber;
+        return "order_id=" + ++lastOrderId + "&amount=" + amount + "&mobile=" + mobileNumber;
     }
 
     public List<PastPassengerHistory> pastPassengers() {

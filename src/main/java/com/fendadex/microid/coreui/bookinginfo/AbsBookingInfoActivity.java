@@ -3,7 +3,6 @@ package com.fendadex.microid.coreui.bookinginfo;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -22,9 +21,6 @@ import com.fendadex.microid.coreapi.model.Route;
 import com.fendadex.microid.coreapi.model.Seat;
 import com.fendadex.microid.coreapi.model.appliedofferresponse.OfferResponse;
 import com.fendadex.microid.coreapi.remote.BookingService;
-import com.fendadex.microid.coreui.bookinginfo.dropoff.ChooseDropoffFragment;
-import com.fendadex.microid.coreui.bookinginfo.passengerdetails.PassengerDetailFragment;
-import com.fendadex.microid.coreui.bookinginfo.pickup.ChoosePickupFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +76,7 @@ public abstract class AbsBookingInfoActivity extends AppCompatActivity {
     }
 
     public void login(String mobileNumber) {
-        if (TextUtils.isEmpty(mobileNumber)) callOTPLoginActivity();
+        if (mobileNumber.isEmpty()) callOTPLoginActivity();
         else callOtpVerifyFragment(mobileNumber);
     }
 
@@ -98,28 +94,26 @@ public abstract class AbsBookingInfoActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1031 && resultCode == RESULT_OK && data != null && data.getBooleanExtra("intent_new_user", false)) {
-            callCompleteProfileActivity();
-        }
+        if (requestCode == 1031 && resultCode == RESULT_OK && data != null && data.getBooleanExtra("intent_new_user", false)) callCompleteProfileActivity();
     }
 
     protected abstract void initDependencies();
 
-    protected abstract AbsCheckoutReviewFragment getCheckoutReviewFragment(Route route, List<Seat> selectedSeats, List<ConcessionPassWithSeat> concessionPassesList, BookingRequest bookingRequest, BookingRequest holdFailBookingRequest);
+    protected abstract Fragment getCheckoutReviewFragment(Route route, List<Seat> selectedSeats, List<ConcessionPassWithSeat> concessionPassesList, BookingRequest bookingRequest, BookingRequest holdFailBookingRequest);
 
-    protected abstract AbsCheckoutReviewFragmentV2 getCheckoutReviewFragmentV2(Route route, List<Seat> selectedSeats, BookingRequest bookingRequest, BookingRequest holdFailBookingRequest);
+    protected abstract Fragment getCheckoutReviewFragmentV2(Route route, List<Seat> selectedSeats, BookingRequest bookingRequest, BookingRequest holdFailBookingRequest);
 
     protected abstract void callMantisPgCheckoutActivity(BookingRequest finalBookingRequest, String bookingResponse);
 
     protected abstract void onCompleted(BookingRequest finalBookingRequest, String bookingResponse, String orderId);
 
-    public abstract ChooseDropoffFragment callAbsDropOffFragment(List<Dropoff> dropoffs);
+    public abstract Fragment callAbsDropOffFragment(List<Dropoff> dropoffs);
 
     public abstract void callSeatChartOnHoldFailure(ReturnBookingRequest returnBookingRequest, BookingRequest bookingRequest);
 
     public abstract String getWebsiteURL();
 
-    protected abstract ChoosePickupFragment callPickupFragment(List<Pickup> pickups);
+    protected abstract Fragment callPickupFragment(List<Pickup> pickups);
 
     public abstract void loadCouponActivity(CouponRequest couponRequest);
 
@@ -141,5 +135,5 @@ public abstract class AbsBookingInfoActivity extends AppCompatActivity {
 
     public abstract String getWebUrl();
 
-    public abstract PassengerDetailFragment getPassengerDetailsFragment(List<Seat> selectedSeats, ReturnBookingRequest returnBookingRequest, BookingRequest bookingRequest, BookingRequest holdFailBookingRequest, List<PastPassengerHistory> historyList, List<ConcessionPassDetails> concessionPasses);
+    public abstract Fragment getPassengerDetailsFragment(List<Seat> selectedSeats, ReturnBookingRequest returnBookingRequest, BookingRequest bookingRequest, BookingRequest holdFailBookingRequest, List<PastPassengerHistory> historyList, List<ConcessionPassDetails> concessionPasses);
 }

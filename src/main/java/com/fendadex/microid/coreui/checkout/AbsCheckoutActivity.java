@@ -25,8 +25,7 @@ public abstract class AbsCheckoutActivity extends AppCompatActivity {
             }
         });
         setContentView(webView);
-        webView.loadUrl(getPaymentUrl() + "?" + getIntent().getStringExtra("intent_pg_details")
-                + "&app_version=" + getIntent().getStringExtra("intent_app_version"));
+        webView.loadUrl(getPaymentUrl() + "?" + getIntent().getStringExtra("intent_pg_details") + "&app_version=" + getIntent().getStringExtra("intent_app_version"));
     }
 
     protected abstract void initDependencies();

@@ -15,7 +15,7 @@ public abstract class ChooseDropoffFragment extends ListFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setListAdapter(new ArrayAdapter<Dropoff>(getContext(), android.R.layout.simple_list_item_1, getArguments().getParcelableArrayList("arg_dropoffs")));
+        setListAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, getArguments().getParcelableArrayList("arg_dropoffs")));
     }
 
     @Override

@@ -15,7 +15,7 @@ public abstract class ChoosePickupFragment extends ListFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setListAdapter(new ArrayAdapter<Pickup>(getContext(), android.R.layout.simple_list_item_1, getArguments().getParcelableArrayList("arg_pickups")));
+        setListAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, getArguments().getParcelableArrayList("arg_pickups")));
     }
 
     @Override

@@ -3,9 +3,7 @@ package com.fendadex.microid.microapps.module.bookinginfo;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-public class MantisPgPRBFActivity extends AppCompatActivity {
+public class MantisPgPRBFActivity extends Activity {
 
     public static void start(Activity activity, int requestCode, String paymentId, String orderId) {
         activity.startActivityForResult(new Intent(activity, MantisPgPRBFActivity.class)

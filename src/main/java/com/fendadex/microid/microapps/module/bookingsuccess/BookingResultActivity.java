@@ -3,11 +3,9 @@ package com.fendadex.microid.microapps.module.bookingsuccess;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.fendadex.microid.coreapi.model.BookingRequest;
 
-public class BookingResultActivity extends AppCompatActivity {
+public class BookingResultActivity extends Activity {
 
     public static void start(Activity activity, BookingRequest bookingRequest, int requestCode, String orderId, boolean isInsuranceEnabled) {
         activity.startActivityForResult(new Intent(activity, BookingResultActivity.class)

@@ -1,6 +1,6 @@
 package com.fendadex.microid.microapps.module.home;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.app.Activity;
 
-public class HomeActivity extends AppCompatActivity {
+public class HomeActivity extends Activity {
 }

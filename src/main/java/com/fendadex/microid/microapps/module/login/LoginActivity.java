@@ -3,11 +3,9 @@ package com.fendadex.microid.microapps.module.login;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.appcompat.app.AppCompatActivity;
+public class LoginActivity extends Activity {
 
-public class LoginActivity extends AppCompatActivity {
-
-    /** Answers RESULT_OK with the boolean extra intent_new_user true for a number that has no profile yet. */
+    /** Answers RESULT_OK, with intent_new_user true for a number that has no profile yet. */
     public static void start(Activity activity, int requestCode, String mobileNumber) {
         activity.startActivityForResult(new Intent(activity, LoginActivity.class)
                 .putExtra("intent_mobile_number", mobileNumber), requestCode);

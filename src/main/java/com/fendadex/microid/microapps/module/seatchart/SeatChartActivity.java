@@ -3,14 +3,12 @@ package com.fendadex.microid.microapps.module.seatchart;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.fendadex.microid.coreapi.model.BookingRequest;
 import com.fendadex.microid.coreapi.model.City;
 import com.fendadex.microid.coreapi.model.ReturnBookingRequest;
 import com.fendadex.microid.coreapi.model.Route;
 
-public class SeatChartActivity extends AppCompatActivity {
+public class SeatChartActivity extends Activity {
 
     public static void start(Activity activity, BookingRequest holdFailBookingRequest, Route route, City fromCity, City toCity, String journeyDate, ReturnBookingRequest returnBookingRequest, boolean holdFailure) {
         activity.startActivity(new Intent(activity, SeatChartActivity.class)

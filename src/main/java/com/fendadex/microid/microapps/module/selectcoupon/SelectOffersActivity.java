@@ -3,11 +3,9 @@ package com.fendadex.microid.microapps.module.selectcoupon;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.fendadex.microid.coreapi.model.CouponRequest;
 
-public class SelectOffersActivity extends AppCompatActivity {
+public class SelectOffersActivity extends Activity {
 
     public static void start(Activity activity, CouponRequest couponRequest, int requestCode) {
         activity.startActivityForResult(new Intent(activity, SelectOffersActivity.class)

@@ -1,6 +1,6 @@
 package com.fendadex.microid.microapps.module.weekendtours;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.app.Activity;
 
-public class WeekendToursActivity extends AppCompatActivity {
+public class WeekendToursActivity extends Activity {
 }
