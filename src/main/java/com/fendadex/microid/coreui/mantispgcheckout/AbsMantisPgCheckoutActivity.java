@@ -17,7 +17,7 @@ public abstract class AbsMantisPgCheckoutActivity extends AppCompatActivity {
         String orderId = Uri.parse("?" + token).getQueryParameter("order_id");
         MantisPg.pay(token, (status, paymentId) -> {
             if (status == MantisPg.PAID) gotoBookingResult(201, getIntent().getParcelableExtra("intent_booking_request"), orderId);
-            else if (status == MantisPg.PAID_NOT_BOOKED) callMantisPgPDBFPage(paymentId, orderId);
+            else if (status == MantisPg.PAID_NOT_BOOKED) callMantisPgPRBFPage(paymentId, orderId);
             else callMantisPGPaymentFailedPage(orderId);
             finish();
         });
@@ -25,7 +25,7 @@ public abstract class AbsMantisPgCheckoutActivity extends AppCompatActivity {
 
     protected abstract void initDependencies();
 
-    protected abstract void callMantisPgPDBFPage(String paymentId, String orderId);
+    protected abstract void callMantisPgPRBFPage(String paymentId, String orderId);
 
     protected abstract void callMantisPGPaymentFailedPage(String orderId);
 

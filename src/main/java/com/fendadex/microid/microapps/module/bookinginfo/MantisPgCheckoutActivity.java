@@ -27,7 +27,7 @@ public class MantisPgCheckoutActivity extends AbsMantisPgCheckoutActivity {
     }
 
     @Override
-    protected void callMantisPgPDBFPage(String paymentId, String orderId) {
+    protected void callMantisPgPRBFPage(String paymentId, String orderId) {
         // Request code 2010 lets onActivityResult tell this page apart from the payment-failed
         // page, which uses 2000.
         MantisPgPRBFActivity.start(MantisPgCheckoutActivity.this, 2010, paymentId, orderId);
