@@ -129,7 +129,7 @@ public abstract class AbsBookingInfoActivity extends AppCompatActivity {
 
     public abstract void showGenderError();
 
-    public abstract void showGenderValidationStats(boolean isValid, String message);
+    public abstract void showGenderValidationStatus(boolean isValid, String message);
 
     public abstract int agentID();
 

@@ -162,7 +162,7 @@ public class BookingInfoActivity extends AbsBookingInfoActivity {
     }
 
     @Override
-    public void showGenderValidationStats(boolean isValid, String message) {
+    public void showGenderValidationStatus(boolean isValid, String message) {
 
     }
 
